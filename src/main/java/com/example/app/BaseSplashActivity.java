@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Splash screen: gets needed permissions, shows a vivo splash ad, then opens SPActivity.
+ * Splash screen: gets needed permissions, shows a vivo splash ad, then opens the game screen, MainActivity.
  */
 public class BaseSplashActivity extends BaseActivity {
     private static final String TAG = "SplashActivity";
@@ -168,7 +168,7 @@ public class BaseSplashActivity extends BaseActivity {
     }
 
     private void toNextActivity() {
-        Intent intent = new Intent(BaseSplashActivity.this, SPActivity.class);
+        Intent intent = new Intent(BaseSplashActivity.this, MainActivity.class);
         startActivity(intent);
         finish();
     }
