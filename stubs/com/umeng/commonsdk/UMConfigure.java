@@ -1,0 +1,19 @@
+package com.umeng.commonsdk;
+
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * Stand-in for Umeng analytics' set-up: calls are logged, nothing is sent.
+ */
+public class UMConfigure {
+    public static final int DEVICE_TYPE_PHONE = 1;
+
+    public static void init(Context context, String appkey, String channel, int deviceType, String pushSecret) {
+        Log.d("UMConfigure", "init appkey=" + appkey + " channel=" + channel + " deviceType=" + deviceType);
+    }
+
+    public static void setProcessEvent(boolean processEvent) {
+        Log.d("UMConfigure", "setProcessEvent " + processEvent);
+    }
+}
