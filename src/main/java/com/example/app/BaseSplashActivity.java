@@ -36,7 +36,7 @@ public class BaseSplashActivity extends BaseActivity {
     @Override
     protected void doInit() {
         // Below Android 6.0 permissions come with install, so the ad loads straight away.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkAndRequestPermission();
         } else {
             fetchSplashAd(this);
@@ -47,10 +47,10 @@ public class BaseSplashActivity extends BaseActivity {
     @TargetApi(Build.VERSION_CODES.M)
     private void checkAndRequestPermission() {
         List<String> lackedPermission = new ArrayList<String>();
-        if (!(checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)) {
+        if (checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             lackedPermission.add(android.Manifest.permission.READ_PHONE_STATE);
         }
-        if (!(checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
+        if (checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             lackedPermission.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
 
@@ -98,9 +98,8 @@ public class BaseSplashActivity extends BaseActivity {
      * @param context 建议使用activity
      */
     protected void fetchSplashAd(Activity context) {
-        String posId = Constants.SPLASH_POSITION_ID;
         // loadAd builds from this field, so this method must run first.
-        builder = new SplashAdParams.Builder(posId);
+        builder = new SplashAdParams.Builder(Constants.SPLASH_POSITION_ID);
         // 设置超时
         builder.setFetchTimeout(3000);
         //开屏标题
