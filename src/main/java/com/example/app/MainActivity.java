@@ -25,14 +25,14 @@ public class MainActivity extends PandoraEntryActivity {
      * getInstance constructs its own object with new; it is not the activity Android creates,
      * which is kept in act.
      */
-    private static MainActivity adPositionUtils;
+    private static MainActivity instance;
 
 
     public static MainActivity getInstance() {
-        if (adPositionUtils == null) {
-            adPositionUtils = new MainActivity();
+        if (instance == null) {
+            instance = new MainActivity();
         }
-        return adPositionUtils;
+        return instance;
     }
     private static PandoraEntryActivity mactivity;
 
