@@ -142,8 +142,6 @@ public class MainActivity extends PandoraEntryActivity {
                     break;
             }
         }
-
-        ;
     };
 
 
@@ -158,9 +156,9 @@ public class MainActivity extends PandoraEntryActivity {
 
     @Override
     public void onBackPressed() {
-        if ((mActivityBridge != null) && (mActivityBridge.onBackPressed())) {
-        } else
+        if (mActivityBridge == null || !mActivityBridge.onBackPressed()) {
             super.onBackPressed();
+        }
     }
 
 

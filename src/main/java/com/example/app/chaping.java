@@ -67,8 +67,6 @@ public class chaping extends BaseActivity implements IAdListener, View.OnClickLi
                     break;
             }
         }
-
-        ;
     };
 
     @Override
